@@ -1,0 +1,18 @@
+package com.pelritro.things.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.hnggde.uinnjs.apiiq.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class MemoryActivity_ViewBinding implements Unbinder {
+  public MemoryActivity_ViewBinding(MemoryActivity target, View source) {
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,143 @@
+package com.pelritro.things.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.pelritro.things.base.BaseActivity;
+import com.pelritro.things.entity.ChannelIdConfig;
+import com.pelritro.things.entity.PolicyInfoModel;
+import com.hnggde.uinnjs.apiiq.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import k.f.i.p;
+import k.f.i.r;
+
+public class PrivacyActivity extends BaseActivity {
+    @BindView
+    WebView webView;
+    @BindView
+    QMUITopBarLayout topBar;
+
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void initView() {
+        int type = getIntent().getIntExtra("type", 0);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                String compay = getString(R.string.companyname);
+                webView.evaluateJavascript("setCompany('" + compay + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+                    }
+                });
+                String appName = getString(R.string.app_name);
+                webView.evaluateJavascript("textModify('" + appName + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+                    }
+                });
+            }
+        });
+        if (type == 0) {
+            topBar.s("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            topBar.s("用户协议");
+            loadUserAgreement();
+        }
+        topBar.o().setOnClickListener((View v) -> onBackClick(v));
+    }
+
+    private void loadPrivacyPolicy() {
+        showLoading("加载中...");
+        p jsonRequest = p.n("api/getPolicyInfo");
+        jsonRequest.d("umengid", "com.hnggde.uinnjs.apiiq");
+        jsonRequest.d("channelId", ChannelIdConfig.getValue());
+
+
+        ((f_2) ((r) jsonRequest).b(PolicyInfoModel.class).g(h_2.c(this)))
+                .a(new h.a.a.g.a<PolicyInfoModel>() {
+                    @Override
+                    public void d(PolicyInfoModel data) {
+                        System.out.println("onNext: " + data);
+                        if (data.getCode() == 200) {
+                            webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        System.out.println("onError: " + e.getMessage());
+                        webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    }
+                });
+
+    }
+
+    private void loadUserAgreement() {
+        showLoading("加载中...");
+        p jsonRequest = p.n("api/getPolicyInfo");
+        jsonRequest.d("umengid", "com.hnggde.uinnjs.apiiq.UserRule");
+        jsonRequest.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) ((r) jsonRequest).b(PolicyInfoModel.class).g(h_2.c(this)))
+                .a(new h.a.a.g.a<PolicyInfoModel>() {
+                    @Override
+                    public void d(PolicyInfoModel data) {
+                        System.out.println("onNext: " + data);
+                        if (data.getCode() == 200) {
+                            webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/user_agreement.html");
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        System.out.println("onError: " + e.getMessage());
+                        webView.loadUrl("file:///android_asset/user_agreement.html");
+                    }
+                });
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}
