@@ -38,7 +38,7 @@ import k.f.i.r;
 
 public class LauncherActivity extends BaseActivity {
 
-  @BindView FrameLayout mSplashContainer;
+  @BindView(R.id.splash_container) FrameLayout mSplashContainer;
   private int retryCount =1;
   @Override protected int getLayoutId() {
     return R.layout.activity_launcher;

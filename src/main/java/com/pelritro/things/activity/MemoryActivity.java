@@ -13,17 +13,18 @@ import com.pelritro.things.adapter.MemoryAdapter;
 import com.pelritro.things.decoration.GridSpacingDecoration;
 import com.pelritro.things.entity.MemoryModel;
 import com.hnggde.uinnjs.apiiq.R;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
 import org.litepal.LitePal;
 
 public class MemoryActivity extends AdActivity {
-  @BindView QMUITopBarLayout topbar;
-  @BindView RecyclerView list;
+  @BindView(R.id.topbar) QMUITopBarLayout topbar;
+  @BindView(R.id.list) RecyclerView list;
   private MemoryAdapter adapter;
   private MemoryModel selectedModel;
   private int selectedPos;
@@ -38,8 +39,8 @@ public class MemoryActivity extends AdActivity {
   }
 
   @Override protected void initView() {
-    topbar.s("记忆训练");
-    topbar.o().setOnClickListener((View v) -> onBackClick(v));
+    topbar.setTitle("记忆训练");
+    topbar.addLeftBackImageButton().setOnClickListener((View v) -> onBackClick(v));
     setupList();
     loadData();
   }
@@ -66,24 +67,24 @@ public class MemoryActivity extends AdActivity {
   private void setupList() {
     adapter = new MemoryAdapter(null);
     list.setLayoutManager(new GridLayoutManager(mContext, 2));
-    list.k(new GridSpacingDecoration(2, e_2.a(mContext, 14), e_2.a(mContext, 6)));
+    list.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(mContext, 14), QMUIDisplayHelper.dp2px(mContext, 6)));
     list.setAdapter(adapter);
 
-    adapter.K((adapter, view, position) -> onItemClick(adapter, view, position));
+    adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
   }
 
   private void onBackClick(View view) {
     finish();
   }
 
-  private void onItemClick(g.a.a.a.a.a adapter1, View view, int position) {
-    selectedModel = adapter.u(position);
+  private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+    selectedModel = adapter.getItem(position);
     selectedPos = position;
     showAd();
   }
 
   private void loadData() {
     List<MemoryModel> categories = LitePal.findAll(MemoryModel.class);
-    adapter.G(categories);
+    adapter.submitList(categories);
   }
 }

@@ -13,17 +13,18 @@ import com.pelritro.things.adapter.NumberAdapter;
 import com.pelritro.things.decoration.GridSpacingDecoration;
 import com.pelritro.things.entity.DigitalModel;
 import com.hnggde.uinnjs.apiiq.R;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
 import org.litepal.LitePal;
 
 public class NumberActivity extends AdActivity {
-  @BindView QMUITopBarLayout topbar;
-  @BindView RecyclerView list;
+  @BindView(R.id.topbar) QMUITopBarLayout topbar;
+  @BindView(R.id.list) RecyclerView list;
 
   private NumberAdapter adapter;
   private DigitalModel selectedModel;
@@ -35,8 +36,8 @@ public class NumberActivity extends AdActivity {
 
   @Override protected void initView() {
     setupList();
-    topbar.s("数字训练");
-    topbar.o().setOnClickListener((View v) -> onBackClick(v));
+    topbar.setTitle("数字训练");
+    topbar.addLeftBackImageButton().setOnClickListener((View v) -> onBackClick(v));
     loadData();
   }
 
@@ -50,11 +51,11 @@ public class NumberActivity extends AdActivity {
   private void setupList() {
     adapter = new NumberAdapter(null);
     list.setLayoutManager(new GridLayoutManager(mContext, 3));
-    list.k(new GridSpacingDecoration(3,
-        e_2.a(mContext, 10), e_2.a(mContext, 10)));
+    list.addItemDecoration(new GridSpacingDecoration(3,
+        QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
     list.setAdapter(adapter);
 
-    adapter.K((adapter, view, position) -> onItemClick(adapter, view, position));
+    adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
   }
 
   private void openDigital() {
@@ -74,15 +75,15 @@ public class NumberActivity extends AdActivity {
     finish();
   }
 
-  private void onItemClick(g.a.a.a.a.a adapter1, View view, int position) {
-    selectedModel = adapter.u(position);
+  private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+    selectedModel = adapter.getItem(position);
     selectedPos = position;
     showAd();
   }
 
   private void loadData() {
     List<DigitalModel> categories = LitePal.findAll(DigitalModel.class);
-    adapter.G(categories);
+    adapter.submitList(categories);
   }
 
   @Override public void onResume() {

@@ -5,14 +5,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.hnggde.uinnjs.apiiq.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class NumberActivity_ViewBinding implements Unbinder {
   public NumberActivity_ViewBinding(NumberActivity target, View source) {
-    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
   }
+
+  @Override public void unbind() {}
 }

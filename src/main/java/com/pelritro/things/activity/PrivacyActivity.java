@@ -22,9 +22,9 @@ import k.f.i.p;
 import k.f.i.r;
 
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     public static void start(Context context, int type) {
@@ -63,13 +63,13 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.s("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.s("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.o().setOnClickListener((View v) -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener((View v) -> onBackClick(v));
     }
 
     private void loadPrivacyPolicy() {
@@ -85,7 +85,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void d(PolicyInfoModel data) {
                         System.out.println("onNext: " + data);
                         if (data.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                            webView.loadUrl(getString(R.string.server_url) + "m/" + data.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -101,6 +101,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        hideLoading();
                     }
                 });
 
@@ -117,7 +118,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void d(PolicyInfoModel data) {
                         System.out.println("onNext: " + data);
                         if (data.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                            webView.loadUrl(getString(R.string.server_url) + "m/" + data.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -133,6 +134,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl("file:///android_asset/user_agreement.html");
+                        hideLoading();
                     }
                 });
     }

@@ -47,7 +47,7 @@ public class HomeFrament extends AdFragment {
      */
     @Override
     protected void initViews() {
-        topBar.s("首页");
+        topBar.setTitle("首页");
         loadBannerAd(fl);
 
         // 加载所有主题
@@ -75,9 +75,8 @@ public class HomeFrament extends AdFragment {
     }
 
     private void onStartClick(View v) {
-        // Always queues the third theme of the id-descending list, so themes must hold at least
-        // three entries or get throws.
-        selectedTheme = themes.get(2);
+        // Queues the newest theme, the first of the id-descending list.
+        selectedTheme = themes.get(0);
         showInterstitialAd();
     }
 

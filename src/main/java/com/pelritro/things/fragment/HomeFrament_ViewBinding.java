@@ -16,4 +16,6 @@ public class HomeFrament_ViewBinding implements Unbinder {
         homeFrament.qibStart = Utils.findRequiredViewAsType(view, R.id.qib_start, "field 'qibStart'", QMUIAlphaImageButton.class);
         homeFrament.fl = Utils.findRequiredViewAsType(view, R.id.fl, "field 'fl'", FrameLayout.class);
     }
+
+    @Override public void unbind() {}
 }

@@ -37,7 +37,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initViews() {
         loadBannerAd(fl);
-        topBar.s("个人中心").setTextColor(Color.WHITE);
+        topBar.setTitle("个人中心").setTextColor(Color.WHITE);
         // The icon reflects the stored setting each time the views are built.
         qib_user_notice.setImageResource(AdSdkManager.isPersonalizedEnabled() ?
                 R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);

@@ -50,4 +50,6 @@ public class SettingFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override public void unbind() {}
 }

@@ -40,7 +40,7 @@ public class Tab2Frament extends AdFragment {
      */
     @Override
     protected void initViews() {
-        topBar.s("更多");
+        topBar.setTitle("更多");
         loadBannerAd(fl);
     }
 

@@ -68,4 +68,6 @@ public class Tab2Frament_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override public void unbind() {}
 }

@@ -18,4 +18,6 @@ public class Tab3Frament_ViewBinding implements Unbinder {
         tab3Frament.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
         tab3Frament.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     }
+
+    @Override public void unbind() {}
 }

@@ -28,7 +28,7 @@ public class Tab4Fragment extends AdFragment {
      */
     @Override
     protected void initViews() {
-        topbar.s("语录");
+        topbar.setTitle("语录");
     }
 
     /**

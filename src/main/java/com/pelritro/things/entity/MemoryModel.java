@@ -1,0 +1,4 @@
+package com.pelritro.things.entity;
+
+public class MemoryModel extends DigitalModel {
+}
