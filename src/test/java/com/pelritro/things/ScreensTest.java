@@ -189,6 +189,7 @@ public class ScreensTest {
     for (int i = 0; i < 2; i++) {
       ImageView icon = tab(4).findViewById(R.id.qib_user_notice);
       assertEquals(View.VISIBLE, icon.getVisibility());
+      assertEquals(icons[1 - i], shadowOf(icon.getDrawable()).getCreatedFromResId());
       icon.performClick();
       idle();
       assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
