@@ -114,7 +114,11 @@ public class ScreensTest {
     }
   }
 
-  private static void levelsOpenInOrder(Class<? extends Activity> screen, int type) {
+  private static void levelsOpenInOrder(int entry, Class<? extends Activity> screen, int type) {
+    MainActivity main = tab(1);
+    main.findViewById(entry).performClick();
+    idle();
+    assertEquals(screen.getName(), started(main));
     Activity levels = open(screen, null);
     RecyclerView list = levels.findViewById(R.id.list);
     list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -130,11 +134,11 @@ public class ScreensTest {
   }
 
   @Test public void numberLevelsOpenInOrder() {
-    levelsOpenInOrder(NumberActivity.class, 1);
+    levelsOpenInOrder(R.id.iv1, NumberActivity.class, 1);
   }
 
   @Test public void memoryLevelsOpenInOrder() {
-    levelsOpenInOrder(MemoryActivity.class, 2);
+    levelsOpenInOrder(R.id.tv2, MemoryActivity.class, 2);
   }
 
   @Test public void rightAnswerUnlocksNextLevelOfItsKind() {
