@@ -8,9 +8,9 @@ import com.pelritro.things.entity.MemoryModel;
 import com.pelritro.things.entity.ZhutiContent;
 import com.pelritro.things.entity.ZhutiEntity;
 
-import k.f.i.r;
-
 import org.litepal.LitePal;
+
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Opens the database, fills the default themes and training levels on first start and points the
@@ -29,7 +29,7 @@ public class App extends Application {
   @Override public void onCreate() {
     super.onCreate();
     instance = this;
-    r.setDomain(getString(R.string.server_url));
+    RxHttp.setDomain(getString(R.string.server_url));
     LitePal.initialize(this);
     if (LitePal.findAll(ZhutiEntity.class).isEmpty()) {
       for (int i = 0; i < THEMES.length; i++) {

@@ -20,7 +20,6 @@ import com.pelritro.things.ad.AdConfig;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import k.f.i.r;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -34,13 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import rxhttp.wrapper.param.RxHttp;
+
 /** The jobs that talk to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
   @Rule public MockWebServer server = new MockWebServer();
 
   @Before public void pointAtServer() {
-    r.setDomain(server.url("/").toString());
+    RxHttp.setDomain(server.url("/").toString());
     AdConfig.configKey = "1";
     AdConfig.closeAd = false;
   }

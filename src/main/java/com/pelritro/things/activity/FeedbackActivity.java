@@ -8,9 +8,12 @@ import com.pelritro.things.ad.AdActivity;
 import com.pelritro.things.entity.BaseModel;
 import com.pelritro.things.entity.ChannelIdConfig;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import k.f.i.p;
+import io.reactivex.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 public class FeedbackActivity extends AdActivity {
   private EditText content;
@@ -34,12 +37,12 @@ public class FeedbackActivity extends AdActivity {
       return;
     }
     showLoading("提交中...");
-    p jsonRequest = p.n("api/feedback");
-    jsonRequest.d("umengid", "com.hnggde.uinnjs.apiiq");
-    jsonRequest.d("channelId", ChannelIdConfig.getValue());
-    jsonRequest.d("content", text);
-    jsonRequest.b(BaseModel.class).g(h_2.c(this)).a(new h.a.a.g.a<BaseModel>() {
-      @Override public void d(BaseModel data) {
+    RxHttpJsonParam jsonRequest = RxHttp.postJson("api/feedback");
+    jsonRequest.add("umengid", "com.hnggde.uinnjs.apiiq");
+    jsonRequest.add("channelId", ChannelIdConfig.getValue());
+    jsonRequest.add("content", text);
+    jsonRequest.asClass(BaseModel.class).as(RxLife.asOnMain(this)).subscribe(new DisposableObserver<BaseModel>() {
+      @Override public void onNext(BaseModel data) {
         if (data.getCode() == 200) {
           showTip(content, "感谢您的反馈");
           finish();

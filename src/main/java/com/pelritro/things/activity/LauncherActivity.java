@@ -26,15 +26,16 @@ import com.pelritro.things.ad.ScreenUtils;
 import com.pelritro.things.base.BaseActivity;
 import com.pelritro.things.entity.AdConfigModel;
 import com.hnggde.uinnjs.apiiq.R;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.observers.DisposableObserver;
+
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 public class LauncherActivity extends BaseActivity {
 
@@ -74,14 +75,14 @@ public class LauncherActivity extends BaseActivity {
    * 获取广告状态
    */
   private void fetchAdConfig() {
-    p jsonRequest = p.n("api/queryConfigByKey");
-    jsonRequest.d("key", AdConfig.getConfigKey());
-    ((f_2) ((r) jsonRequest).b(AdConfigModel.class)
-        .g(h_2.c(this)))
-        .a(new h.a.a.g.a<AdConfigModel>() {
+    RxHttpJsonParam jsonRequest = RxHttp.postJson("api/queryConfigByKey");
+    jsonRequest.add("key", AdConfig.getConfigKey());
+    jsonRequest.asClass(AdConfigModel.class)
+        .as(RxLife.asOnMain(this))
+        .subscribe(new DisposableObserver<AdConfigModel>() {
 
           @Override
-          public void d(AdConfigModel data) {
+          public void onNext(AdConfigModel data) {
             if (data.getCode() == 200) {
               Map<String, String> map = data.getObj();
               if (map != null) {
@@ -165,14 +166,14 @@ public class LauncherActivity extends BaseActivity {
    * 获取应用配置
    */
   private void fetchAppConfig(){
-    p jsonRequest = p.n("api/queryConfigByKey");
-    jsonRequest.d("key", "com.hnggde.uinnjs.apiiq");
-    ((f_2) ((r) jsonRequest).b(AdConfigModel.class)
-        .g(h_2.c(this)))
-        .a(new h.a.a.g.a<AdConfigModel>() {
+    RxHttpJsonParam jsonRequest = RxHttp.postJson("api/queryConfigByKey");
+    jsonRequest.add("key", "com.hnggde.uinnjs.apiiq");
+    jsonRequest.asClass(AdConfigModel.class)
+        .as(RxLife.asOnMain(this))
+        .subscribe(new DisposableObserver<AdConfigModel>() {
 
           @Override
-          public void d(AdConfigModel data) {
+          public void onNext(AdConfigModel data) {
             if (data.getCode() == 200) {
               Map<String, String> map = data.getObj();
               if (map != null) {

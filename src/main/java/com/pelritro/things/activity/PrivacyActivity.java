@@ -15,11 +15,12 @@ import com.pelritro.things.entity.ChannelIdConfig;
 import com.pelritro.things.entity.PolicyInfoModel;
 import com.hnggde.uinnjs.apiiq.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 public class PrivacyActivity extends BaseActivity {
     @BindView(R.id.webView)
@@ -74,15 +75,15 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p jsonRequest = p.n("api/getPolicyInfo");
-        jsonRequest.d("umengid", "com.hnggde.uinnjs.apiiq");
-        jsonRequest.d("channelId", ChannelIdConfig.getValue());
+        RxHttpJsonParam jsonRequest = RxHttp.postJson("api/getPolicyInfo");
+        jsonRequest.add("umengid", "com.hnggde.uinnjs.apiiq");
+        jsonRequest.add("channelId", ChannelIdConfig.getValue());
 
 
-        ((f_2) ((r) jsonRequest).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        jsonRequest.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel data) {
+                    public void onNext(PolicyInfoModel data) {
                         System.out.println("onNext: " + data);
                         if (data.getCode() == 200) {
                             webView.loadUrl(getString(R.string.server_url) + "m/" + data.getObj().getPageUrl());
@@ -109,13 +110,13 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        p jsonRequest = p.n("api/getPolicyInfo");
-        jsonRequest.d("umengid", "com.hnggde.uinnjs.apiiq.UserRule");
-        jsonRequest.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) jsonRequest).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttpJsonParam jsonRequest = RxHttp.postJson("api/getPolicyInfo");
+        jsonRequest.add("umengid", "com.hnggde.uinnjs.apiiq.UserRule");
+        jsonRequest.add("channelId", ChannelIdConfig.getValue());
+        jsonRequest.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel data) {
+                    public void onNext(PolicyInfoModel data) {
                         System.out.println("onNext: " + data);
                         if (data.getCode() == 200) {
                             webView.loadUrl(getString(R.string.server_url) + "m/" + data.getObj().getPageUrl());

@@ -1,13 +1,13 @@
 /*
- * Stand-in for the request client: posts the parameters as JSON to the server address plus the
- * path (OkHttp), and parses the answer into the given class (Gson).
+ * Stand-in for RxHttp: posts the parameters as JSON to the server address plus the path (OkHttp),
+ * off the main thread, and parses the answer into the given class (Gson).
  */
-package k.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.f_2;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public abstract class r {
+public abstract class RxHttp {
   private static final OkHttpClient CLIENT = new OkHttpClient();
   private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
   private static String domain;
@@ -27,7 +27,7 @@ public abstract class r {
   private final String path;
   final Map<String, Object> params = new LinkedHashMap<>();
 
-  r(String path) {
+  RxHttp(String path) {
     this.path = path;
   }
 
@@ -36,10 +36,14 @@ public abstract class r {
     domain = url;
   }
 
-  public <T> f_2<T> b(Class<T> type) {
+  public static RxHttpJsonParam postJson(String path) {
+    return new RxHttpJsonParam(path);
+  }
+
+  public <T> Observable<T> asClass(Class<T> type) {
     String url = domain + path;
     String body = new Gson().toJson(params);
-    return new f_2<>(Observable.fromCallable(() -> {
+    return Observable.fromCallable(() -> {
       Request request = new Request.Builder().url(url).post(RequestBody.create(JSON, body)).build();
       try (Response response = CLIENT.newCall(request).execute()) {
         if (!response.isSuccessful()) {
@@ -47,6 +51,6 @@ public abstract class r {
         }
         return new Gson().fromJson(response.body().string(), type);
       }
-    }));
+    }).subscribeOn(Schedulers.io());
   }
 }
