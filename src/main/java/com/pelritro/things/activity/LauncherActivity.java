@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -276,7 +275,7 @@ public class LauncherActivity extends BaseActivity {
           @Override public void success() {
             Log.i("广告TAG","初始化成功");
             if (AdConfig.showSplash) {
-              loadSplashAd2();
+              loadSplashAd();
             } else {
               LauncherActivity.this.runOnUiThread(new Runnable() {
                 @Override
@@ -291,7 +290,7 @@ public class LauncherActivity extends BaseActivity {
       }else {
         Log.i("广告TAG","初始化成功1");
         if (AdConfig.showSplash) {
-          loadSplashAd2();
+          loadSplashAd();
           return;
         }
       }
@@ -303,12 +302,10 @@ public class LauncherActivity extends BaseActivity {
   /**
    * 开屏广告
    */
-  private void loadSplashAd2() {
-    DisplayMetrics dm = new DisplayMetrics();
-    getWindowManager().getDefaultDisplay().getRealMetrics(dm);
+  private void loadSplashAd() {
     int width = ScreenUtils.getScreenWidth(this);
     int height = ScreenUtils.getScreenHeight(this);
-    float expressWidth = (float) (ScreenUtils.getScreenWidthDp(this));
+    float expressWidth = ScreenUtils.getScreenWidthDp(this);
     float expressHeight = ScreenUtils.pxToDp(this,height);
     AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getSplashCodeId()).setExpressViewAcceptedSize(expressWidth, expressHeight)
         .setImageAcceptedSize(width, height).build();
