@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import rxhttp.wrapper.param.RxHttp;
 
-/** The jobs that talk to the server. */
+/** The screens that talk to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
   @Rule public MockWebServer server = new MockWebServer();

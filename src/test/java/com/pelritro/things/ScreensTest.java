@@ -50,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs that stay on the device. */
+/** The screens that stay on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
   @Before public void adsOn() {
